@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server's Block: where it lies.
+// Stand-in for the Bukkit server's Block.
 package org.bukkit.block;
 
 import org.bukkit.Location;

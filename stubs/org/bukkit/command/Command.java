@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server's Command: the plug-in reads nothing of it.
+// Stand-in for the Bukkit server's Command.
 package org.bukkit.command;
 
 public class Command {

@@ -33,7 +33,7 @@ public class Player implements CommandSender {
 		return permissions.contains(permission);
 	}
 
-	// Walks from the eyes along the view to the ground, all below y = 0, or to maxDistance.
+	// Walks from the eyes along the view to the ground (y < 0) or maxDistance.
 	public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) {
 		double pitch = Math.toRadians(location.pitch);
 		Location spot = location;

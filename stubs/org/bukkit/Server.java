@@ -35,7 +35,7 @@ public class Server {
 
 	public void dispatch(String line) {
 		String[] words = line.trim().split("\\s+");
-		Player player = players.get(words[0]);
+		Player player = getPlayer(words[0]);
 		if (player == null || words.length < 2 || !plugin.getDescription().getCommands().containsKey(words[1])) {
 			System.out.println("Unknown player or command: " + line);
 		} else {

@@ -8,6 +8,7 @@ import java.util.Map;
 import java.util.Scanner;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -16,13 +17,12 @@ public class Server {
 	private final Map<String, Player> players = new HashMap<>();
 	private final JavaPlugin plugin;
 
-	// Players "name:permission,permission", at x = 10 * n, look forward and down.
+	// Players "name:permission,permission", at x = 10 * n in world n, look forward and down.
 	public Server(String... names) throws Exception {
-		World world = new World();
 		for (String name : names) {
 			List<String> words = List.of(name.split("[:,]"));
 			Location spot = new Location(10 * players.size(), 0, 0, 45);
-			players.put(words.get(0), new Player(words.get(0), words.subList(1, words.size()), world, spot, this));
+			players.put(words.get(0), new Player(words.get(0), words.subList(1, words.size()), new World("world" + players.size()), spot, this));
 		}
 		String main = new PluginDescriptionFile(getClass().getResourceAsStream("/plugin.yml")).getMain();
 		plugin = (JavaPlugin) Class.forName(main).getDeclaredConstructor().newInstance();
@@ -35,11 +35,11 @@ public class Server {
 
 	public void dispatch(String line) {
 		String[] words = line.trim().split("\\s+");
-		Player player = getPlayer(words[0]);
-		if (player == null || words.length < 2 || !plugin.getDescription().getCommands().containsKey(words[1])) {
+		CommandSender sender = words[0].equals("console") ? new CommandSender() : getPlayer(words[0]);
+		if (sender == null || words.length < 2 || !plugin.getDescription().getCommands().containsKey(words[1])) {
 			System.out.println("Unknown player or command: " + line);
 		} else {
-			plugin.onCommand(player, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length));
+			plugin.onCommand(sender, new Command(), words[1], Arrays.copyOfRange(words, 2, words.length));
 		}
 	}
 

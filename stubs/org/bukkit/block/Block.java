@@ -3,13 +3,7 @@ package org.bukkit.block;
 
 import org.bukkit.Location;
 
-public class Block {
-	private final Location location;
-
-	public Block(Location location) {
-		this.location = location;
-	}
-
+public record Block(Location location) {
 	public Location getLocation() {
 		return location;
 	}

@@ -1,8 +1,12 @@
-// Stand-in for the Bukkit server's CommandSender.
+// Stand-in for the Bukkit server's CommandSender: the console, with every permission.
 package org.bukkit.command;
 
-public interface CommandSender {
-	void sendMessage(String message);
+public class CommandSender {
+	public void sendMessage(String message) {
+		System.out.println("[console] " + message);
+	}
 
-	boolean hasPermission(String permission);
+	public boolean hasPermission(String permission) {
+		return true;
+	}
 }

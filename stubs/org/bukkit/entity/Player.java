@@ -10,7 +10,7 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 
-public class Player implements CommandSender {
+public class Player extends CommandSender {
 	private final String name;
 	private final List<String> permissions;
 	private final World world;
@@ -33,12 +33,12 @@ public class Player implements CommandSender {
 		return permissions.contains(permission);
 	}
 
-	// Walks from the eyes along the view to the ground (y < 0) or maxDistance.
+	// Walks from the eyes along the view to y < 0 or maxDistance.
 	public Block getTargetBlock(HashSet<Byte> transparent, int maxDistance) {
-		double pitch = Math.toRadians(location.pitch);
+		double pitch = Math.toRadians(location.pitch());
 		Location spot = location;
-		for (int i = 1; i <= maxDistance && spot.y >= 0; i++) {
-			spot = new Location(location.x, location.y + 1.62 - i * Math.sin(pitch), location.z + i * Math.cos(pitch), 0);
+		for (int i = 1; i <= maxDistance && spot.y() >= 0; i++) {
+			spot = new Location(location.x(), location.y() + 1.62 - i * Math.sin(pitch), location.z() + i * Math.cos(pitch), 0);
 		}
 		return new Block(spot);
 	}

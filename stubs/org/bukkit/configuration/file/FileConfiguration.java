@@ -33,7 +33,6 @@ public class FileConfiguration {
 		return this;
 	}
 
-	// The values hold the defaults already.
 	public FileConfiguration copyDefaults(boolean value) {
 		return this;
 	}

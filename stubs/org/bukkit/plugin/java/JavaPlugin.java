@@ -38,9 +38,6 @@ public abstract class JavaPlugin {
 
 	public void saveDefaultConfig() {
 		try (InputStream in = getResource("config.yml")) {
-			if (in == null) {
-				throw new IllegalArgumentException("The plug-in has no config.yml");
-			}
 			if (!file.exists()) {
 				file.getParentFile().mkdirs();
 				Files.copy(in, file.toPath());

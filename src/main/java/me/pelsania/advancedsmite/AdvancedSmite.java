@@ -39,6 +39,10 @@ public class AdvancedSmite extends JavaPlugin {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.RED + "Error: You must be a player!");
+			return true;
+		}
 		Player player = (Player) sender;
 		World world = player.getWorld();
 		if (commandLabel.equalsIgnoreCase("adsmite")) {
@@ -120,6 +124,7 @@ public class AdvancedSmite extends JavaPlugin {
 					Player targetplayer = player.getServer().getPlayer(args[1]);
 					int explosionRadius = getConfig().getInt("ExplosionRadius");
 					Location location = targetplayer.getLocation();
+					world = targetplayer.getWorld();
 					String explosionBlockDamage = getConfig().getString("ExplosionBlockDamage");
 					// Here the explosion goes off before the lightning, the reverse of the order
 					// used for the looked-at block.

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server: runs the plug-in on lines "<player> <command> <args...>".
+// Stand-in for the Bukkit server: runs the plug-in on lines "<sender> <command> <args...>".
 package org.bukkit;
 
 import java.util.Arrays;
